@@ -24,7 +24,7 @@ import li.rudin.core.security.UserService;
 public class UserApi implements Serializable {
 	private static final Random random = new SecureRandom();
 
-	private final String challenge = ""+random.nextInt(Integer.MAX_VALUE);
+	private String challenge = ""+random.nextInt(Integer.MAX_VALUE);
 
 	@Inject
 	UserService loginService;
@@ -38,6 +38,7 @@ public class UserApi implements Serializable {
 			String expectedMix = SHA1.digest(challenge+user.getSha1());
 			if(expectedMix.equals(mix)) {
 				loginService.login(user);
+				challenge = ""+random.nextInt(Integer.MAX_VALUE);
 			}
 		}
 		

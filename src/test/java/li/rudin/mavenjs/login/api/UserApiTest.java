@@ -12,9 +12,9 @@ public class UserApiTest {
 	public void logsInWithTheRightMix() {
 		UserApi api = new UserApi();
 		api.loginService = new UserService();
-		Object challenge = api.status().get("challenge");
-		assertEquals(false, api.login("alice", "wrong").get("loggedIn"));
-		assertEquals("alice", api.login("alice", SHA1.digest(challenge + SHA1.digest("secret"))).get("username"));
+		String mix = SHA1.digest(api.status().get("challenge") + SHA1.digest("secret"));
+		assertEquals("alice", api.login("alice", mix).get("username"));
 		assertEquals(false, api.logout().get("loggedIn"));
+		assertEquals(false, api.login("alice", mix).get("loggedIn"));
 	}
 }
